@@ -1,0 +1,22 @@
+// Stand-in for Forge 1.12.2 (the host mod loader), not Forge itself: only what the mod calls.
+package net.minecraftforge.client.event;
+
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class GuiOpenEvent extends Event {
+
+    private GuiScreen gui;
+
+    public GuiOpenEvent(GuiScreen gui) {
+        this.gui = gui;
+    }
+
+    public GuiScreen getGui() {
+        return gui;
+    }
+
+    public void setGui(GuiScreen gui) {
+        this.gui = gui;
+    }
+}
