@@ -28,6 +28,7 @@ import net.minecraft.client.gui.GuiTextField;
 import net.minecraft.client.renderer.texture.DynamicTexture;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.GameType;
 import net.minecraft.world.WorldSettings;
 import net.minecraft.world.WorldType;
@@ -133,7 +134,7 @@ public class GuiAllavikCreateWorld extends GuiScreen {
                 this.field_146295_m - 35,
                 200,
                 20,
-                I18n.func_135052_a("gui.coreboundworld.generate")
+                isGermanLanguage() ? AllavikConfig.gui.deGenerate : AllavikConfig.gui.enGenerate
         ));
 
         // Runs after the arrow buttons are created, because it skips any button that is still
@@ -353,7 +354,7 @@ public class GuiAllavikCreateWorld extends GuiScreen {
                 gameType,
                 AllavikConfig.world.generateStructures,
                 AllavikConfig.world.hardcore,
-                WorldType.field_77138_c
+                AllavikConfig.skyblock.voidWorld ? WorldType.field_77138_c : WorldType.field_77137_b
         );
 
         // Commands are only allowed when the config asks for them.
@@ -361,9 +362,16 @@ public class GuiAllavikCreateWorld extends GuiScreen {
             worldSettings.func_77166_b();
         }
 
-        worldSettings.func_82750_a(
-                "3;minecraft:air;1;"
-        );
+        if (AllavikConfig.world.bonusChest) {
+            worldSettings.func_77159_a();
+        }
+
+        // Void World gives the flat world made of one air layer; otherwise the default world type.
+        if (AllavikConfig.skyblock.voidWorld) {
+            worldSettings.func_82750_a(
+                    "3;minecraft:air;1;"
+            );
+        }
 
         // The typed name stays the world's name and only the folder gets a suffix. If
         // saves/MyWorld and saves/MyWorld-1 both exist, the folder becomes MyWorld-2.
@@ -384,7 +392,19 @@ public class GuiAllavikCreateWorld extends GuiScreen {
             System.out.println("[ALLAVIK World] Weltname bereits vorhanden. Neuer Speicherordner: " + folderName);
         }
 
+        // The integrated server takes the new world's difficulty from the game settings.
+        Minecraft.func_71410_x().field_71474_y.field_74318_M =
+                EnumDifficulty.func_151523_a(AllavikConfig.world.difficulty);
+
         Minecraft.func_71410_x().func_71371_a(folderName, worldName, worldSettings);
+    }
+
+    /**
+     * The config's GUI texts come in a German and an English set; German is used when the game's
+     * language is German, e.g. "de_de".
+     */
+    private boolean isGermanLanguage() {
+        return Minecraft.func_71410_x().field_71474_y.field_74363_ab.startsWith("de");
     }
 
     /**
@@ -418,7 +438,7 @@ public class GuiAllavikCreateWorld extends GuiScreen {
 
         this.func_73732_a(
                 this.field_146289_q,
-                I18n.func_135052_a("gui.coreboundworld.title"),
+                isGermanLanguage() ? AllavikConfig.gui.deTitle : AllavikConfig.gui.enTitle,
                 centerX,
                 20,
                 0xFFFFFF
@@ -426,7 +446,7 @@ public class GuiAllavikCreateWorld extends GuiScreen {
 
         this.func_73732_a(
                 this.field_146289_q,
-                I18n.func_135052_a("gui.coreboundworld.subtitle"),
+                isGermanLanguage() ? AllavikConfig.gui.deSubtitle : AllavikConfig.gui.enSubtitle,
                 centerX,
                 38,
                 0xAAAAAA
@@ -434,7 +454,7 @@ public class GuiAllavikCreateWorld extends GuiScreen {
 
         this.func_73732_a(
                 this.field_146289_q,
-                I18n.func_135052_a("gui.coreboundworld.world_name"),
+                isGermanLanguage() ? AllavikConfig.gui.deWorldName : AllavikConfig.gui.enWorldName,
                 centerX,
                 75,
                 0xFFFFFF
