@@ -24,6 +24,11 @@ public class EventBus {
         }
     }
 
+    /** For the tests: forgets every registration, as a new game session would. */
+    public void clear() {
+        listeners.clear();
+    }
+
     public boolean post(Event event) {
         for (Object[] listener : new ArrayList<>(listeners)) {
             Method method = (Method) listener[1];
