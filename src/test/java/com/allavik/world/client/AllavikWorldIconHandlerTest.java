@@ -2,7 +2,6 @@ package com.allavik.world.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.allavik.world.TestGame;
 import com.allavik.world.config.AllavikConfig;
