@@ -48,6 +48,9 @@ public class Minecraft {
     public void func_147108_a(GuiScreen screen) {
         GuiOpenEvent event = new GuiOpenEvent(screen);
         MinecraftForge.EVENT_BUS.post(event);
+        if (field_71462_r != null && field_71462_r != event.getGui()) {
+            field_71462_r.func_146281_b();
+        }
         field_71462_r = event.getGui();
         if (field_71462_r != null) {
             System.out.println("[Game] Screen: " + field_71462_r.getClass().getSimpleName());

@@ -37,6 +37,14 @@ public class NBTTagCompound {
         return tag.getString(key);
     }
 
+    public NBTTagCompound func_74775_l(String key) {
+        return new NBTTagCompound(tag.getCompound(key));
+    }
+
+    public void func_74782_a(String key, NBTTagCompound value) {
+        tag = tag.put(key, value.tag);
+    }
+
     public boolean func_74764_b(String key) {
         return tag.get(key) != null;
     }

@@ -60,6 +60,9 @@ public class GuiScreen extends Gui {
     public void func_146276_q_() {
     }
 
+    public void func_146281_b() {
+    }
+
     /** For the host: hands a key press to the screen. */
     public void handleKey(char typedChar, int keyCode) throws IOException {
         func_73869_a(typedChar, keyCode);

@@ -6,6 +6,9 @@ import net.minecraft.world.World;
 
 public abstract class EntityPlayer extends Entity {
 
+    /** Forge's tag in the entity data that is carried over to the new player on respawn. */
+    public static final String PERSISTED_NBT_TAG = "PlayerPersisted";
+
     public InventoryPlayer field_71071_by = new InventoryPlayer();
     private final String name;
 

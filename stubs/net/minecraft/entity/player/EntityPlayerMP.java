@@ -8,4 +8,10 @@ public class EntityPlayerMP extends EntityPlayer {
     public EntityPlayerMP(World world, String name) {
         super(world, name);
     }
+
+    /** For the host: what the game keeps of the old player on respawn, of the entity data only the
+     * PlayerPersisted tag. */
+    public void copyFrom(EntityPlayerMP old) {
+        getEntityData().func_74782_a(PERSISTED_NBT_TAG, old.getEntityData().func_74775_l(PERSISTED_NBT_TAG));
+    }
 }

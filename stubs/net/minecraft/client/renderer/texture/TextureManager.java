@@ -17,6 +17,12 @@ public class TextureManager {
         return true;
     }
 
+    public void func_147645_c(ResourceLocation location) {
+        if (textures.remove(location) != null) {
+            System.out.println("[Game] Texture " + location + " deleted");
+        }
+    }
+
     public void func_110577_a(ResourceLocation location) {
         if (!textures.containsKey(location)) {
             System.out.println("[Game] Missing texture " + location);

@@ -147,6 +147,8 @@ public class GuiAllavikCreateWorld extends GuiScreen {
      * leaves the screen with no preview rather than with the previous island's image.
      */
     private void loadSelectedIslandPreview() {
+        deletePreviewTexture();
+
         previewTexture = null;
         previewResource = null;
 
@@ -214,6 +216,21 @@ public class GuiAllavikCreateWorld extends GuiScreen {
             System.out.println("[ALLAVIK World] Fehler beim Laden der Insel-Vorschau: " + previewFile.getAbsolutePath());
             exception.printStackTrace();
         }
+    }
+
+    /**
+     * Frees the texture of the preview shown so far, as a new one is loaded on every step and
+     * initialisation; the last one goes when the screen closes.
+     */
+    private void deletePreviewTexture() {
+        if (previewResource != null) {
+            Minecraft.func_71410_x().func_110434_K().func_147645_c(previewResource);
+        }
+    }
+
+    @Override
+    public void func_146281_b() {
+        deletePreviewTexture();
     }
 
     /**
@@ -374,8 +391,11 @@ public class GuiAllavikCreateWorld extends GuiScreen {
         }
 
         // The typed name stays the world's name and only the folder gets a suffix. If
-        // saves/MyWorld and saves/MyWorld-1 both exist, the folder becomes MyWorld-2.
-        String folderName = worldName;
+        // saves/MyWorld and saves/MyWorld-1 both exist, the folder becomes MyWorld-2. Characters
+        // that file names may not hold become "_" in the folder only: "Sky/Block" is saved in
+        // saves/Sky_Block.
+        String baseFolderName = worldName.replaceAll("[\\\\/:*?\"<>|\\p{Cntrl}]", "_");
+        String folderName = baseFolderName;
 
         File savesDirectory = new File(Minecraft.func_71410_x().field_71412_D, "saves");
         File possibleWorldFolder = new File(savesDirectory, folderName);
@@ -383,12 +403,12 @@ public class GuiAllavikCreateWorld extends GuiScreen {
         int counter = 1;
 
         while (possibleWorldFolder.exists()) {
-            folderName = worldName + "-" + counter;
+            folderName = baseFolderName + "-" + counter;
             counter++;
             possibleWorldFolder = new File(savesDirectory, folderName);
         }
 
-        if (!folderName.equals(worldName)) {
+        if (!folderName.equals(baseFolderName)) {
             System.out.println("[ALLAVIK World] Weltname bereits vorhanden. Neuer Speicherordner: " + folderName);
         }
 

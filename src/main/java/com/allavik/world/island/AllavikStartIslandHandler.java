@@ -109,11 +109,14 @@ public class AllavikStartIslandHandler
             /*
              * Liest die komprimierte .nbt-Datei ein.
              */
-            FileInputStream input = new FileInputStream(nbtFile);
-            // The stream is closed only on success; if reading throws, the close call is skipped
-            // and the catch below handles the error.
-            NBTTagCompound nbt = CompressedStreamTools.func_74796_a(input);
-            input.close();
+            NBTTagCompound nbt;
+
+            // The stream is closed whether reading succeeds or throws; the catch below handles the
+            // error.
+            try (FileInputStream input = new FileInputStream(nbtFile))
+            {
+                nbt = CompressedStreamTools.func_74796_a(input);
+            }
 
             /*
              * Erstellt ein Minecraft-Template aus der NBT-Datei.

@@ -98,6 +98,9 @@ public class GuiAllavikCreateWorldTest {
                 + "bonus chest true", game.mc.func_71401_C().getWorldSettings().toString());
         assertEquals(EnumDifficulty.HARD, game.mc.field_71474_y.field_74318_M);
         assertEquals("b", AllavikIslandManager.getPendingIslandId());
+
+        game.generate("Sky/Block");
+        assertEquals("Sky_Block", game.mc.func_71401_C().func_71270_I());
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.allavik.world.TestGame;
 import java.io.File;
 import java.nio.file.Files;
 
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.gameevent.PlayerEvent;
@@ -33,6 +34,11 @@ public class AllavikStartInventoryTest {
         inventory.func_70299_a(0, null);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(game.mc.field_71439_g));
         assertNull(inventory.getStackInSlot(0));
+
+        EntityPlayerMP respawned = new EntityPlayerMP(game.mc.field_71441_e, "Player");
+        respawned.copyFrom((EntityPlayerMP) game.mc.field_71439_g);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(respawned));
+        assertNull(respawned.field_71071_by.getStackInSlot(0));
     }
 
     @Test
