@@ -8,6 +8,7 @@
  */
 package com.allavik.world.gui;
 
+import com.allavik.world.AllavikWorld;
 import com.allavik.world.config.AllavikConfig;
 import com.allavik.world.island.AllavikIsland;
 import com.allavik.world.island.AllavikIslandManager;
@@ -205,7 +206,7 @@ public class GuiAllavikCreateWorld extends GuiScreen {
             // Named after the island id, so each island gets its own texture name, of the form
             // coreboundworld:island_preview_ followed by the id.
             previewResource = new ResourceLocation(
-                    "coreboundworld",
+                    AllavikWorld.MODID,
                     "island_preview_" + island.getId()
             );
 
@@ -519,7 +520,7 @@ public class GuiAllavikCreateWorld extends GuiScreen {
 
                 // Fits the full 240 width first, then clamps the height. A 512x256 image has a
                 // ratio of 2.0, which gives 240x120; 120 exceeds 110, so the size becomes 220x110.
-                float aspectRatio = (float) previewOriginalWidth / (float) previewOriginalHeight;
+                float aspectRatio = (float) previewOriginalWidth / previewOriginalHeight;
 
                 int previewWidth = MAX_PREVIEW_WIDTH;
                 int previewHeight = Math.round(previewWidth / aspectRatio);
