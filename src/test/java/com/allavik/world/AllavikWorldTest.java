@@ -25,7 +25,7 @@ public class AllavikWorldTest {
 
     @Test
     public void preInitScansIslandsWritesTemplateAndRegistersHandlers() throws Exception {
-        TestGame game = new TestGame(temp.getRoot(), "one", "two");
+        new TestGame(temp.getRoot(), "one", "two");
         File template = new File(temp.getRoot(), "config/coreboundworld/inventory/start_inventory.cfg");
 
         assertEquals(2, AllavikIslandManager.getIslands().size());
